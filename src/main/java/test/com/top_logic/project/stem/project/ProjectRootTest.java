@@ -2,11 +2,13 @@ package test.com.top_logic.project.stem.project;
 
 import com.top_logic.basic.DateUtil;
 import com.top_logic.basic.Logger;
+import com.top_logic.element.structured.StructuredElement;
 import com.top_logic.element.structured.StructuredElementFactory;
 import com.top_logic.project.stem.project.Project;
 import com.top_logic.project.stem.project.ProjectRoot;
 
 import java.util.Date;
+import java.util.List;
 
 import junit.framework.Test;
 import junit.framework.TestSuite;
@@ -88,6 +90,20 @@ public class ProjectRootTest extends BasicTestCase {
 		// is false.
 		assertEquals("Wrong number of milestones", 2, newProject.getMilestones(true).size());
 		assertEquals("Wrong number of milestones", 0, newProject.getMilestones(false).size());
+	}
+
+	/**
+	 * Tests the sub-structure that {@link TestUtil#getNewTestProjectWithStructure(String, int, int)}
+	 * builds below a project.
+	 */
+	public void testProjectWithStructure() {
+		Project theProject = TestUtil.getNewTestProjectWithStructure("Structured", 2, 3);
+		List<StructuredElement> theChildren = theProject.getChildren(null);
+		assertEquals(3, theChildren.size());
+		for (StructuredElement theChild : theChildren) {
+			assertEquals(3, theChild.getChildren(null).size());
+		}
+		assertEquals("Structured_0_1", theChildren.get(0).getChildren(null).get(1).getName());
 	}
 
 	private boolean sameDay(Date date1, Date date2) {
