@@ -74,6 +74,8 @@ public class TestStatusReportFactory extends BasicTestCase {
 		assertEquals(statusReport2, statusReportFactory.getReportInProgress(projectAsMSRange));
 		assertEquals(statusReport2, statusReportFactory.getReportLast(projectAsMSRange));
 		
+		// A date after the project's end gives no report.
+		assertNull(statusReportFactory.createStatusReport(projectAsMSRange, new Date(project.getEndDate().getTime() + 1)));
 	}
 	
 	/**
