@@ -3,9 +3,9 @@ package com.top_logic.project.stem.statusReport;
 import com.top_logic.knowledge.service.KnowledgeBaseFactory;
 import com.top_logic.milestone.model.MSRange;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Creates the {@link StatusReport}s of a range and finds them.
@@ -37,14 +37,8 @@ public class StatusReportFactory {
 	 * The live reports of the range.
 	 */
 	public List<StatusReport> getReports(MSRange aRange) {
-		List<StatusReport> theReports = new ArrayList<>();
-		for (StatusReport theReport : KnowledgeBaseFactory.getInstance().getDefaultKnowledgeBase()
-			.getObjects(StatusReport.class)) {
-			if (theReport.getRange() == aRange) {
-				theReports.add(theReport);
-			}
-		}
-		return theReports;
+		return KnowledgeBaseFactory.getInstance().getDefaultKnowledgeBase().getObjects(StatusReport.class).stream()
+			.filter(theReport -> theReport.getRange() == aRange).collect(Collectors.toList());
 	}
 
 	/**

@@ -58,8 +58,8 @@ public class TestStakeholder extends BasicTestCase {
 		assertEquals(theDescription, theStakeholder.getDescription());
 		theStakeholder.setStakeholderType(theOptions);
 		Iterator theIt = theStakeholder.getStakeholderType().iterator();
-		// The count check consumes theIt, so the loop below iterates over an exhausted iterator.
 		assertCountIterator(theOptions.size(), theIt);
+		theIt = theStakeholder.getStakeholderType().iterator();
 		while (theIt.hasNext()) {
 			assertInIterator(theIt.next(), theOptions.iterator());
 		}

@@ -61,14 +61,14 @@ public class TestStakeholderRelation extends BasicTestCase {
 		assertTrue(theKB.commit());
 
 		Iterator theIt = theRelation.getStaketype().iterator();
-		// assertCountIterator consumes theIt, so the following while loop does not run.
 		assertCountIterator(theTypes.size(), theIt);
+		theIt = theRelation.getStaketype().iterator();
 		while (theIt.hasNext()) {
 			assertInIterator(theIt.next(), theTypes.iterator());
 		}
 		theIt = theRelation.getWeighting().iterator();
-		// The same applies here: the count check exhausts the iterator before the loop.
 		assertCountIterator(theWeightings.size(), theIt);
+		theIt = theRelation.getWeighting().iterator();
 		while (theIt.hasNext()) {
 			assertInIterator(theIt.next(), theWeightings.iterator());
 		}

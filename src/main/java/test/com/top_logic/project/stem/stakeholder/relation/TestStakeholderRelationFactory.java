@@ -119,6 +119,9 @@ public class TestStakeholderRelationFactory extends BasicTestCase {
 		assertInIterator(theFirstRelation, relationsForStakeholder.iterator());
 		assertInIterator(theSecondRelation, relationsForStakeholder.iterator());
 		
+		// A stakeholder that relations still refer to is not deleted.
+		assertFalse(theStakeholder.deleteKnowledgeObject());
+
 		/*
 		 * first delete existing relations of stakeholders to be able to delete stakeholder 
 		 */
