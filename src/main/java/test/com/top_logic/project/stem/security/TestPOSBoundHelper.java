@@ -51,10 +51,18 @@ public class TestPOSBoundHelper extends BasicTestCase {
 
     public void testIsRoleInUse() throws Exception {
 		StemBoundHelper pbh = (StemBoundHelper) BoundHelper.getInstance ();
+        BoundObject rootObject = pbh.getDefaultObject();
         // A freshly created role has no assignments, so isRoleInUse must report false.
         BoundedRole bRole = BoundedRole.createBoundedRole ("nothingh");
 	    KnowledgeBase kBase = bRole.getKnowledgeBase();
         assertFalse (pbh.isRoleInUse (bRole));
+
+        // Once root holds the role on the default object, it is in use and grants READ there.
+        Person root = PersonManager.getManager().getPersonByName("root");
+        bRole.assign(root, rootObject);
+        TLContext.getContext().setCurrentPerson(root);
+        assertTrue (pbh.isRoleInUse (bRole));
+        assertTrue (pbh.allowCommandGroup(rootObject, new SimpleBoundChecker("rootChecker", rootObject), SimpleBoundCommandGroup.READ));
 
         bRole.deleteKnowledgeObject();
 	    // The rollback discards both the creation and the deletion, so nothing of the role
