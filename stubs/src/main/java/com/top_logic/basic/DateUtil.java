@@ -1,6 +1,8 @@
 // Stand-in for the framework's date utilities.
 package com.top_logic.basic;
 
+import com.top_logic.basic.time.CalendarUtil;
+
 import java.util.Calendar;
 import java.util.Date;
 
@@ -34,10 +36,8 @@ public class DateUtil {
 	 * Whether both dates fall on the same calendar day.
 	 */
 	public static boolean sameDay(Date aDate1, Date aDate2) {
-		Calendar theCalendar1 = Calendar.getInstance();
-		Calendar theCalendar2 = Calendar.getInstance();
-		theCalendar1.setTime(aDate1);
-		theCalendar2.setTime(aDate2);
+		Calendar theCalendar1 = CalendarUtil.createCalendar(aDate1);
+		Calendar theCalendar2 = CalendarUtil.createCalendar(aDate2);
 		return theCalendar1.get(Calendar.YEAR) == theCalendar2.get(Calendar.YEAR)
 			&& theCalendar1.get(Calendar.DAY_OF_YEAR) == theCalendar2.get(Calendar.DAY_OF_YEAR);
 	}

@@ -22,13 +22,8 @@ public class Stakeholder extends StoredObject {
 	 * Whether no live stakeholder has the given name.
 	 */
 	public static boolean isUniqueName(String aName) {
-		for (Stakeholder theStakeholder : KnowledgeBaseFactory.getInstance().getDefaultKnowledgeBase()
-			.getObjects(Stakeholder.class)) {
-			if (aName.equals(theStakeholder.getName())) {
-				return false;
-			}
-		}
-		return true;
+		return KnowledgeBaseFactory.getInstance().getDefaultKnowledgeBase().getObjects(Stakeholder.class).stream()
+			.noneMatch(theStakeholder -> aName.equals(theStakeholder.getName()));
 	}
 
 	/**
