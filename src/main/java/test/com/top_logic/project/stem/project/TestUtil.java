@@ -54,9 +54,7 @@ public class TestUtil {
 	 */
 	public static Project getNewTestProject(String aName, Date aBegin,
 			Date anEnd) {
-		ProjectRoot projectRoot = getProjectRoot();
-		Project newProject = projectRoot.createProject(aName, aBegin, anEnd);
-		return newProject;
+		return getProjectRoot().createProject(aName, aBegin, anEnd);
 	}
 
 	/**

@@ -30,8 +30,7 @@ public class TestStakeholder extends BasicTestCase {
 		// contact.
 		Stakeholder theStakeholder = (Stakeholder) ContactFactory.getInstance().createNewContact (theName, "Stakeholder");
 		
-		boolean isUnique = Stakeholder.isUniqueName(theName);
-		assertFalse("Stakeholder name uniqueness test failed", isUnique);
+		assertFalse("Stakeholder name uniqueness test failed", Stakeholder.isUniqueName(theName));
 		
 		theStakeholder.deleteKnowledgeObject();
 	}
