@@ -23,7 +23,7 @@ import test.com.top_logic.project.stem.ProjectStemSetup;
 
 public class TestPOSBoundHelper extends BasicTestCase {
 
-	public void testGetIntance () {
+	public void testGetInstance () {
 		StemBoundHelper pbh = (StemBoundHelper) BoundHelper.getInstance ();
 		BoundObject rootObject = pbh.getDefaultObject();
 		assertNotNull(rootObject);
